@@ -1,0 +1,37 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Counts the running animation on start and clears the bar's second animator reference when it ends.
+ */
+public class BottomAppBarFabAnimListener extends AnimatorListenerAdapter {
+    /**
+     * Keeps the bar that both animation callbacks update.
+     */
+    public final BottomAppBar bottomAppBar;
+    
+    public BottomAppBarFabAnimListener(BottomAppBar bottomAppBar) {
+        this.bottomAppBar = bottomAppBar;
+    }
+    
+    /**
+     * Increments the bar's b0 counter once per animation start.
+     */
+    @Override
+    public void onAnimationStart(Animator animation) {
+        bottomAppBar.b0++;
+    }
+    
+    /**
+     * Calls w on the bar before clearing U.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        BottomAppBar.w(bottomAppBar);
+        bottomAppBar.U = null;
+    }
+}

@@ -1,0 +1,100 @@
+package app.compat;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The styling methods cast the fields to EditText and Context, so only instances built with the
+ * two-argument constructor can use them.
+ */
+public class TextStyler {
+  public Object context;
+  public Object editText;
+
+  public TextStyler() {
+    this.editText = new ConcurrentHashMap();
+    this.context = new AtomicInteger(0);
+  }
+
+  public TextStyler(EditText editText, Context context) {
+    this.editText = editText;
+    this.context = context;
+  }
+
+  public void setBackgroundColor(int i) {
+    Spannable text = ((EditText) this.editText).getText();
+    Toast.makeText((Context) this.context, "Background Color set", 0).show();
+    // Flag 18 is SPAN_EXCLUSIVE_INCLUSIVE: text typed at the selection end takes the style, text
+    // typed at its start does not.
+    text.setSpan(
+        new BackgroundColorSpan(i), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+  }
+
+  public void setTextColor(int i) {
+    Spannable text = ((EditText) this.editText).getText();
+    Toast.makeText((Context) this.context, "Text Color set", 0).show();
+    text.setSpan(
+        new ForegroundColorSpan(i), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+  }
+
+  public void setTextSize(int i) {
+    Spannable text = ((EditText) this.editText).getText();
+    Toast.makeText((Context) this.context, "Text Size Changed", 0).show();
+    text.setSpan(
+        new AbsoluteSizeSpan(i, true), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+  }
+
+  /**
+   * The incoming z is always overwritten. Returns true when the style was applied and false when
+   * it was removed.
+   */
+  public boolean toggleStyle(boolean z, int styleId, String label) {
+    Spannable spannable = ((EditText) this.editText).getText();
+    StyleSpan[] spans = spannable.getSpans(((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(),
+        StyleSpan.class);
+    // No style spans in the selection means the style is applied.
+    if (spans.length == 0) {
+      z = false;
+    } else {
+      // Only the last span in the selection decides whether the style is on
+      for (StyleSpan styleSpan : spans) {
+        if (styleSpan.getStyle() == styleId) {
+          z = true;
+        } else {
+          z = false;
+        }
+      }
+    }
+    if (!z) {
+      Toast.makeText((Context) this.context, label + " on", 0).show();
+      spannable.setSpan(
+          new StyleSpan(styleId), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+      return true;
+    }
+    // Every matching span in the selection is removed, and each removal shows its own toast.
+    for (StyleSpan styleSpan2 : spans) {
+      if (styleSpan2.getStyle() == styleId) {
+        int start = spannable.getSpanStart(styleSpan2);
+        int end = spannable.getSpanEnd(styleSpan2);
+        spannable.removeSpan(styleSpan2);
+        Toast.makeText((Context) this.context, label + " off", 0).show();
+        // With a bare caret, the same range gets the style back with flag 33
+        // (SPAN_EXCLUSIVE_EXCLUSIVE), so existing text keeps it and new typing at either edge does
+        // not.
+        if (((EditText) this.editText).getSelectionEnd() == ((EditText) this.editText).getSelectionStart()) {
+          spannable.setSpan(new StyleSpan(styleId), start, end, 33);
+        }
+      }
+    }
+    return false;
+  }
+}

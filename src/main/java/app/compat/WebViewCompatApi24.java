@@ -1,0 +1,43 @@
+package app.compat;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Service;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import ads.ConfigKeys;
+import ads.DisplayUtils;
+import config.ConfigHolder;
+import config.FeatureFlags;
+
+@TargetApi(Build.VERSION_CODES.N)
+public class WebViewCompatApi24 extends WebViewCompatApi21 {
+  @Override
+  public final boolean isInMultiWindowMode(Activity activity, Configuration configuration) {
+    FeatureFlags flags = FeatureFlags.instance;
+    // When the check is disabled, this always reports not in multi-window mode.
+    if (!(boolean) flags.settings.get(ConfigKeys.MULTI_WINDOW_CHECK_ENABLED))
+      return false;
+    if ((boolean) flags.settings.get(ConfigKeys.USE_SYSTEM_MULTI_WINDOW_MODE))
+      return activity.isInMultiWindowMode();
+
+    DisplayUtils displayUtils = ConfigHolder.instance.displayUtils;
+    // Configured dp sizes become pixels so they can be compared with the physical display metrics.
+    int m = DisplayUtils.dpToPixels(activity.getResources().getDisplayMetrics(), configuration.screenHeightDp);
+    int m2 = DisplayUtils.dpToPixels(activity.getResources().getDisplayMetrics(), configuration.screenWidthDp);
+    DisplayMetrics G = ApiLevelUtil
+            .getDisplayMetrics((WindowManager) activity.getApplicationContext().getSystemService(Service.WINDOW_SERVICE));
+    int identifier = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+    // A missing status bar resource counts as 0 px and is added to the configured height.
+    int dimensionPixelSize = identifier > 0 ? activity.getResources().getDimensionPixelSize(identifier) : 0;
+    // Full screen (within the configured tolerance) means the activity is not in multi-window mode
+    return (Math.abs(G.heightPixels - (m + dimensionPixelSize)) <= ((int) Math.round((activity
+            .getResources().getDisplayMetrics().density) + 0.5) * ((Integer) flags.settings.get(ConfigKeys.MULTI_WINDOW_TOLERANCE_DP)).intValue())
+            && Math.abs(G.widthPixels - m2) <= ((int) Math.round((activity
+                    .getResources().getDisplayMetrics().density) + 0.5)
+                    * ((Integer) flags.settings.get(ConfigKeys.MULTI_WINDOW_TOLERANCE_DP)).intValue())) ? false : true;
+  }
+}

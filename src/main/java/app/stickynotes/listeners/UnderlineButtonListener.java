@@ -1,0 +1,50 @@
+package app.stickynotes.listeners;
+
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.quadatia.android.simplestickynotes.AppWidgetConfig;
+
+public class UnderlineButtonListener implements View.OnClickListener {
+    public final AppWidgetConfig config;
+
+    public UnderlineButtonListener(AppWidgetConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppWidgetConfig config = this.config;
+        EditText editText = config.editText;
+        Spannable str = editText.getText();
+        // Any underline span overlapping the selection counts as on. With a non-empty selection,
+        // every overlapping span is removed whole.
+        UnderlineSpan[] spans = str.getSpans(editText.getSelectionStart(), editText.getSelectionEnd(), UnderlineSpan.class);
+        boolean hasUnderline = spans.length != 0;
+        if (!hasUnderline) {
+            Toast.makeText(config, "Underline on", Toast.LENGTH_SHORT).show();
+            // INCLUSIVE_INCLUSIVE makes text typed at either edge of the range underlined too.
+            str.setSpan(new UnderlineSpan(), editText.getSelectionStart(), editText.getSelectionEnd(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        } else {
+            int i = 0;
+            int len = spans.length;
+            while (i < len) {
+                UnderlineSpan underlineSpan = spans[i];
+                int startUnderline = str.getSpanStart(underlineSpan);
+                int endUnderline = str.getSpanEnd(underlineSpan);
+                str.removeSpan(underlineSpan);
+                Toast.makeText(config, "Underline off", Toast.LENGTH_SHORT).show();
+                // When the selection is only a caret, the old range is underlined again as
+                // EXCLUSIVE_EXCLUSIVE. That text stays underlined, but typing at its edges is not.
+                if (editText.getSelectionEnd() == editText.getSelectionStart()) {
+                    str.setSpan(new UnderlineSpan(), startUnderline, endUnderline, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                i++;
+            }
+        }
+    }
+}
