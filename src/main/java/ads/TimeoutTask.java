@@ -39,7 +39,7 @@ public final class TimeoutTask implements Runnable {
                 if (!resultFuture.isDone()) {
                     // Elapsed clock time is cast to int, so a difference above Integer.MAX_VALUE
                     // wraps.
-                    long duration = platform.AppGlobals.instance.clock.currentTime() - startTime;
+                    long duration = app.AppGlobals.instance.clock.currentTime() - startTime;
 
                     session.statuses.put(requestId, new AdapterState(requestId, false, (int) duration, "Timeout."));
                     session.tracker.record(requestId, "timeout");

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import event.EventCallback;
+import events.EventCallback;
 
 import listener.ViewStateListener;
 

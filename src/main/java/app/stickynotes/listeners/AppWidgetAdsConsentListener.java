@@ -25,7 +25,7 @@ public final class AppWidgetAdsConsentListener implements r4.a_2.a_3 {
             Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(error.a), error.b));
         }
         // Ads are initialized at most once, and only when consent allows it
-        if (((h1_2) config.consentInformation).a() && !config.adsInitCalled.getAndSet(true)) {
+        if (((h1_2) config.consentInformation).a() && !config.adsInitialized.getAndSet(true)) {
             MobileAds.a(config);
         }
     }

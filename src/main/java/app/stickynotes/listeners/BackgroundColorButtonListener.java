@@ -20,7 +20,7 @@ public class BackgroundColorButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the background popup, and a new styler is created on each click.
         AppWidgetConfig config = this.config;
-        final TextStyler styler = new TextStyler(config.editText, config);
+        final TextStyler styler = new TextStyler(config.textContent, config);
         final PopupMenu popupMenu = new PopupMenu(config, config.bgColorButton);
         popupMenu.getMenuInflater().inflate(R.menu.background_color_menu, popupMenu.getMenu());
         // setForceShowIcon exists only from API 29. Older devices skip the call and show the menu

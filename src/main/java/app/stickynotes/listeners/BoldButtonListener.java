@@ -17,6 +17,6 @@ public class BoldButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The value 1 equals Typeface.BOLD, and a new styler is made on each click.
         AppWidgetConfig config = this.config;
-        new TextStyler(config.editText, config).toggleStyle(false, 1, "Bold");
+        new TextStyler(config.textContent, config).toggleStyle(false, 1, "Bold");
     }
 }

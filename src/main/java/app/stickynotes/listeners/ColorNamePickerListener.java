@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 import com.quadatia.android.simplestickynotes.AppWidgetConfig;
 
 /**
- * Stores the label at the picked index into config.colorName.
+ * Stores the label at the picked index into config.selected_color_name.
  */
 public class ColorNamePickerListener implements NumberPicker.OnValueChangeListener{
     public final AppWidgetConfig config;
@@ -20,6 +20,6 @@ public class ColorNamePickerListener implements NumberPicker.OnValueChangeListen
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // newVal indexes the array directly, so the picker range must start at 0 and end at length
         // minus one.
-        this.config.colorName = colorOptions[newVal];
+        this.config.selected_color_name = colorOptions[newVal];
     }
 }

@@ -17,6 +17,6 @@ public class ItalicButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The value 2 equals Typeface.ITALIC, and a new styler is made on each click.
         AppWidgetConfig config = this.config;
-        new TextStyler(config.editText, config).toggleStyle(false, 2, "Italic");
+        new TextStyler(config.textContent, config).toggleStyle(false, 2, "Italic");
     }
 }

@@ -25,47 +25,47 @@ public class NoteStyleApplyListener implements View.OnClickListener {
     public void onClick(View v) {
         // A switch on a null String throws NullPointerException, so colorName must be set. Names
         // not listed leave color and background unchanged.
-        String colorName = this.config.colorName;
+        String colorName = this.config.selected_color_name;
         switch (colorName) {
             case "Yellow":
-                // config.color holds the resource id, and the resolved color value is only used
+                // config.selected_color holds the resource id, and the resolved color value is only used
                 // for the background.
-                config.color = R.color.lightYellow;
-                config.container.setBackgroundColor(config.getResources().getColor(config.color));
+                config.selected_color = R.color.lightYellow;
+                config.parentLayout.setBackgroundColor(config.getResources().getColor(config.selected_color));
                 break;
             case "Blue":
-                config.color = R.color.lightBlue;
-                config.container.setBackgroundColor(config.getResources().getColor(config.color));
+                config.selected_color = R.color.lightBlue;
+                config.parentLayout.setBackgroundColor(config.getResources().getColor(config.selected_color));
                 break;
             case "Pink":
-                config.color = R.color.lightPink;
-                config.container.setBackgroundColor(config.getResources().getColor(config.color));
+                config.selected_color = R.color.lightPink;
+                config.parentLayout.setBackgroundColor(config.getResources().getColor(config.selected_color));
                 break;
             case "Green":
-                config.color = R.color.lightGreen;
-                config.container.setBackgroundColor(config.getResources().getColor(config.color));
+                config.selected_color = R.color.lightGreen;
+                config.parentLayout.setBackgroundColor(config.getResources().getColor(config.selected_color));
                 break;
             case "White":
-                config.color = R.color.white;
-                config.container.setBackgroundColor(config.getResources().getColor(config.color));
+                config.selected_color = R.color.white;
+                config.parentLayout.setBackgroundColor(config.getResources().getColor(config.selected_color));
                 break;
         }
 
-        String textSizeName = config.textSizeName;
+        String textSizeName = config.selected_text_size_name;
         // textSizeName must not be null. An unknown name keeps the earlier size, and sizes are in
         // dp: Small 14, Medium 18, Large 24.
         switch (textSizeName) {
             case "Small":
-                config.textSize = 14;
-                config.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.textSize);
+                config.selected_text_size = 14;
+                config.textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.selected_text_size);
                 break;
             case "Medium":
-                config.textSize = 18;
-                config.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.textSize);
+                config.selected_text_size = 18;
+                config.textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.selected_text_size);
                 break;
             case "Large":
-                config.textSize = 24;
-                config.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.textSize);
+                config.selected_text_size = 24;
+                config.textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.selected_text_size);
                 break;
         }
 

@@ -19,7 +19,7 @@ public class StrikethroughButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppWidgetConfig config = this.config;
-        EditText editText = config.editText;
+        EditText editText = config.textContent;
         Spannable str = editText.getText();
         // Any strikethrough span overlapping the selection counts as on. With a non-empty
         // selection, every overlapping span is removed whole.

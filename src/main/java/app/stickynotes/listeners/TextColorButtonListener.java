@@ -23,7 +23,7 @@ public class TextColorButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         AppWidgetConfig config = this.config;
         // A new styler is made on every click and bound to the current editText.
-        final TextStyler styler = new TextStyler(config.editText, config);
+        final TextStyler styler = new TextStyler(config.textContent, config);
         final PopupMenu popupMenu = new PopupMenu(config, config.textColorButton);
         popupMenu.getMenuInflater().inflate(R.menu.color_picker_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new TextColorMenuListener(config, styler));

@@ -19,7 +19,7 @@ public class TextSizeMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppWidgetConfig config = this.config;
-        final TextStyler styler = new TextStyler(config.editText, config);
+        final TextStyler styler = new TextStyler(config.textContent, config);
         // The anchor is looked up by id on every click instead of being held in config.
         final PopupMenu popupMenu = new PopupMenu(config, config.findViewById(R.id.text_size));
         popupMenu.getMenuInflater().inflate(R.menu.text_size_menu, popupMenu.getMenu());

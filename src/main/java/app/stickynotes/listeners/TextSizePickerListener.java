@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 import com.quadatia.android.simplestickynotes.AppWidgetConfig;
 
 /**
- * Stores the label at the picked index into config.textSizeName.
+ * Stores the label at the picked index into config.selected_text_size_name.
  */
 public class TextSizePickerListener implements NumberPicker.OnValueChangeListener {
     public final AppWidgetConfig config;
@@ -20,6 +20,6 @@ public class TextSizePickerListener implements NumberPicker.OnValueChangeListene
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // newVal indexes the array directly, so the picker range must start at 0 and end at length
         // minus one.
-        this.config.textSizeName = this.sizeOptions[newVal];
+        this.config.selected_text_size_name = this.sizeOptions[newVal];
     }
 }

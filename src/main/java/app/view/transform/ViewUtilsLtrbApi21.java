@@ -3,7 +3,7 @@ package app.view.transform;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-public class ViewUtilsLtrbApi21 extends ViewUtilsRoot
+public class ViewUtilsLtrbApi21 extends ViewUtilsBase
 {
 	public static boolean canSetLtrb = true;
 	

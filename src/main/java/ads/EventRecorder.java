@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Records built load events.
+ */
+public interface EventRecorder {
+    void record(Object event);
+}

@@ -1,0 +1,7 @@
+package ads;
+
+public interface ViewUtilsInterface {
+    void releaseObject(Object o);
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's initialiser: it only counts the initialisations.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static int initializations;
+
+    public static void a(Context context) {
+        initializations++;
+    }
+}
