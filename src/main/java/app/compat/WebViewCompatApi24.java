@@ -34,10 +34,10 @@ public class WebViewCompatApi24 extends WebViewCompatApi21 {
     // A missing status bar resource counts as 0 px and is added to the configured height.
     int dimensionPixelSize = identifier > 0 ? activity.getResources().getDimensionPixelSize(identifier) : 0;
     // Full screen (within the configured tolerance) means the activity is not in multi-window mode
-    return (Math.abs(G.heightPixels - (m + dimensionPixelSize)) <= ((int) Math.round((activity
-            .getResources().getDisplayMetrics().density) + 0.5) * ((Integer) flags.settings.get(ConfigKeys.MULTI_WINDOW_TOLERANCE_DP)).intValue())
-            && Math.abs(G.widthPixels - m2) <= ((int) Math.round((activity
-                    .getResources().getDisplayMetrics().density) + 0.5)
-                    * ((Integer) flags.settings.get(ConfigKeys.MULTI_WINDOW_TOLERANCE_DP)).intValue())) ? false : true;
+    return (Math.abs(G.heightPixels - (m + dimensionPixelSize)) <= ((int) ((activity
+            .getResources().getDisplayMetrics().density) * ((Integer) flags.settings.get(ConfigKeys.MULTI_WINDOW_TOLERANCE_DP)).intValue() + 0.5))
+            && Math.abs(G.widthPixels - m2) <= ((int) ((activity
+                    .getResources().getDisplayMetrics().density)
+                    * ((Integer) flags.settings.get(ConfigKeys.MULTI_WINDOW_TOLERANCE_DP)).intValue() + 0.5))) ? false : true;
   }
 }

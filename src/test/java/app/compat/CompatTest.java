@@ -84,6 +84,9 @@ public class CompatTest {
         try {
             assertFalse(compat.isInMultiWindowMode(a, full));
             assertTrue(compat.isInMultiWindowMode(a, half));
+            half = new Configuration(full);
+            half.screenHeightDp -= 10; // 15 dp short: outside the 10 dp tolerance
+            assertTrue(compat.isInMultiWindowMode(a, half));
             settings.put(ConfigKeys.USE_SYSTEM_MULTI_WINDOW_MODE, true);
             assertTrue(compat.isInMultiWindowMode(a, full));
             settings.put(ConfigKeys.MULTI_WINDOW_CHECK_ENABLED, false);
