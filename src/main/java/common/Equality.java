@@ -1,5 +1,7 @@
 package common;
 
+import java.util.Objects;
+
 public final class Equality
 {
 	/**
@@ -7,6 +9,6 @@ public final class Equality
 	 */
 	public static boolean equal(Object a, Object b)
 	{
-		return a == b || (a != null && a.equals(b));
+		return Objects.equals(a, b);
 	}
 }
