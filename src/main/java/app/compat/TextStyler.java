@@ -36,21 +36,21 @@ public class TextStyler {
     // Flag 18 is SPAN_EXCLUSIVE_INCLUSIVE: text typed at the selection end takes the style, text
     // typed at its start does not.
     text.setSpan(
-        new BackgroundColorSpan(i), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+        new BackgroundColorSpan(i), selectionMin(), selectionMax(), 18);
   }
 
   public void setTextColor(int i) {
     Spannable text = ((EditText) this.editText).getText();
     Toast.makeText((Context) this.context, "Text Color set", 0).show();
     text.setSpan(
-        new ForegroundColorSpan(i), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+        new ForegroundColorSpan(i), selectionMin(), selectionMax(), 18);
   }
 
   public void setTextSize(int i) {
     Spannable text = ((EditText) this.editText).getText();
     Toast.makeText((Context) this.context, "Text Size Changed", 0).show();
     text.setSpan(
-        new AbsoluteSizeSpan(i, true), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+        new AbsoluteSizeSpan(i, true), selectionMin(), selectionMax(), 18);
   }
 
   /**
@@ -59,16 +59,17 @@ public class TextStyler {
    */
   public boolean toggleStyle(boolean z, int styleId, String label) {
     Spannable spannable = ((EditText) this.editText).getText();
-    StyleSpan[] spans = spannable.getSpans(((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(),
+    StyleSpan[] spans = spannable.getSpans(selectionMin(), selectionMax(),
         StyleSpan.class);
     // No style spans in the selection means the style is applied.
     if (spans.length == 0) {
       z = false;
     } else {
-      // Only the last span in the selection decides whether the style is on
+      // Any span of this style in the selection means the style is on
       for (StyleSpan styleSpan : spans) {
         if (styleSpan.getStyle() == styleId) {
           z = true;
+          break;
         } else {
           z = false;
         }
@@ -77,7 +78,7 @@ public class TextStyler {
     if (!z) {
       Toast.makeText((Context) this.context, label + " on", 0).show();
       spannable.setSpan(
-          new StyleSpan(styleId), ((EditText) this.editText).getSelectionStart(), ((EditText) this.editText).getSelectionEnd(), 18);
+          new StyleSpan(styleId), selectionMin(), selectionMax(), 18);
       return true;
     }
     // Every matching span in the selection is removed, and each removal shows its own toast.
@@ -96,5 +97,16 @@ public class TextStyler {
       }
     }
     return false;
+  }
+
+  // A backward selection has its start after its end, while spans take the lower offset first.
+  private int selectionMin() {
+    EditText view = (EditText) this.editText;
+    return Math.min(view.getSelectionStart(), view.getSelectionEnd());
+  }
+
+  private int selectionMax() {
+    EditText view = (EditText) this.editText;
+    return Math.max(view.getSelectionStart(), view.getSelectionEnd());
   }
 }

@@ -21,14 +21,17 @@ public class StrikethroughButtonListener implements View.OnClickListener {
         AppWidgetConfig config = this.config;
         EditText editText = config.textContent;
         Spannable str = editText.getText();
+        // A backward selection has its start after its end, while spans take the lower offset first.
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         // Any strikethrough span overlapping the selection counts as on. With a non-empty
         // selection, every overlapping span is removed whole.
-        StrikethroughSpan[] spans = str.getSpans(editText.getSelectionStart(), editText.getSelectionEnd(), StrikethroughSpan.class);
+        StrikethroughSpan[] spans = str.getSpans(start, end, StrikethroughSpan.class);
         boolean hasStrikethrough = spans.length != 0;
         if (!hasStrikethrough) {
             Toast.makeText(config, "Strikethrough on", Toast.LENGTH_SHORT).show();
             // INCLUSIVE_INCLUSIVE makes text typed at either edge of the range struck through too.
-            str.setSpan(new StrikethroughSpan(), editText.getSelectionStart(), editText.getSelectionEnd(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            str.setSpan(new StrikethroughSpan(), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             int i = 0;
             int len = spans.length;

@@ -21,14 +21,17 @@ public class UnderlineButtonListener implements View.OnClickListener {
         AppWidgetConfig config = this.config;
         EditText editText = config.textContent;
         Spannable str = editText.getText();
+        // A backward selection has its start after its end, while spans take the lower offset first.
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         // Any underline span overlapping the selection counts as on. With a non-empty selection,
         // every overlapping span is removed whole.
-        UnderlineSpan[] spans = str.getSpans(editText.getSelectionStart(), editText.getSelectionEnd(), UnderlineSpan.class);
+        UnderlineSpan[] spans = str.getSpans(start, end, UnderlineSpan.class);
         boolean hasUnderline = spans.length != 0;
         if (!hasUnderline) {
             Toast.makeText(config, "Underline on", Toast.LENGTH_SHORT).show();
             // INCLUSIVE_INCLUSIVE makes text typed at either edge of the range underlined too.
-            str.setSpan(new UnderlineSpan(), editText.getSelectionStart(), editText.getSelectionEnd(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            str.setSpan(new UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             int i = 0;
             int len = spans.length;

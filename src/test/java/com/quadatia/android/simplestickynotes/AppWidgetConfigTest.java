@@ -110,9 +110,26 @@ public class AppWidgetConfigTest {
         config.findViewById(R.id.action_italic).performClick();
         assertEquals(Typeface.ITALIC, text.getSpans(0, 5, StyleSpan.class)[0].getStyle());
         assertEquals("Italic on", ShadowToast.getTextOfLatestToast());
+        config.findViewById(R.id.action_bold).performClick();
         config.findViewById(R.id.action_italic).performClick();
-        assertEquals(0, text.getSpans(0, 5, StyleSpan.class).length);
+        StyleSpan[] left = text.getSpans(0, 5, StyleSpan.class);
+        assertEquals(1, left.length);
+        assertEquals(Typeface.BOLD, left[0].getStyle());
         assertEquals("Italic off", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBackwardSelectionIsStyledFromItsLowerEnd() {
+        AppWidgetConfig config = openWith("Hello", 4, 1);
+        for (int button : new int[] {R.id.action_underline, R.id.action_strikethrough, R.id.action_bold}) {
+            config.findViewById(button).performClick();
+        }
+        Editable text = config.textContent.getText();
+        for (Class<?> kind : new Class<?>[] {UnderlineSpan.class, StrikethroughSpan.class, StyleSpan.class}) {
+            Object span = text.getSpans(1, 4, kind)[0];
+            assertEquals(1, text.getSpanStart(span));
+            assertEquals(4, text.getSpanEnd(span));
+        }
     }
 
     @Test
