@@ -158,7 +158,7 @@ public class AppWidgetConfig extends e.e_2 {
       e.printStackTrace();
     }
 
-    textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP,prefs.getInt("widget_text_size"+ WIDGET_ID_KEY,22));
+    textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP,prefs.getInt("widget_text_size"+ WIDGET_ID_KEY,18));
     parentLayout=findViewById(R.id.container);
     // The stored value is a color resource id. The default is R.color.white.
     parentLayout.setBackgroundColor(getResources().getColor(prefs.getInt("widget_color"+WIDGET_ID_KEY, R.color.white)));
