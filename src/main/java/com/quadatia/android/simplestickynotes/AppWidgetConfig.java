@@ -89,6 +89,7 @@ public class AppWidgetConfig extends e.e_2 {
     setResult(RESULT_CANCELED, resultIntent);
     if (WIDGET_ID_KEY == AppWidgetManager.INVALID_APPWIDGET_ID) {
       finish();
+      return;
     }
     // selected_color holds a color resource id, not a resolved color. It is resolved through
     // getResources().getColor wherever it is drawn.
@@ -208,7 +209,7 @@ public class AppWidgetConfig extends e.e_2 {
     findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        saveAndUpdateWidget();
+        saveAndUpdateWidget(true);
       }
     });
     findViewById(R.id.action_bold).setOnClickListener(new BoldButtonListener(AppWidgetConfig.this));
@@ -231,10 +232,11 @@ public class AppWidgetConfig extends e.e_2 {
 
 
   /**
-   * Persists the note, pushes it to the widget and finishes with RESULT_OK. It is reached from the
-   * back button, onBackPressed and onStop, so any way of leaving the screen saves.
+   * Persists the note, pushes it to the widget and reports RESULT_OK. It is reached from the back
+   * button and onBackPressed, which close the editor, and from onStop, which keeps it open to
+   * return to, so any way of leaving the screen saves.
    */
-  public void saveAndUpdateWidget() {
+  public void saveAndUpdateWidget(boolean closeEditor) {
     AppWidgetManager widgetManager=AppWidgetManager.getInstance(AppWidgetConfig.this);
     String noteText=textContent.getText().toString();
     SharedPreferences.Editor editor = prefs.edit();
@@ -321,16 +323,19 @@ public class AppWidgetConfig extends e.e_2 {
     Intent resultIntent = new Intent();
     resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID_KEY);
     setResult(RESULT_OK, resultIntent);
-    AppWidgetConfig.this.finish();
+    if (closeEditor)
+      AppWidgetConfig.this.finish();
   }
   @Override
   public void onBackPressed(){
-    saveAndUpdateWidget();
+    saveAndUpdateWidget(true);
   }
   @Override
   public void onStop()
   {
     super.onStop();
-    saveAndUpdateWidget();
+    // A finishing editor was either saved on its way out or never held a valid widget.
+    if (!isFinishing())
+      saveAndUpdateWidget(false);
   }
 }
