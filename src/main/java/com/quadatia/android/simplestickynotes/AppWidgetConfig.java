@@ -1,5 +1,6 @@
 package com.quadatia.android.simplestickynotes;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -57,7 +58,7 @@ import r4.d_2;
  * Editor for a single home-screen widget's note. Every preference key is suffixed with the widget
  * id, so each widget keeps its own text, size, color and spans.
  */
-public class AppWidgetConfig extends e.e_2 {
+public class AppWidgetConfig extends Activity {
   public SharedPreferences prefs;
   public final AtomicBoolean adsInitialized=new AtomicBoolean(false);
   public ConstraintLayout parentLayout;

@@ -1,5 +1,6 @@
 package com.quadatia.android.simplestickynotes;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -28,7 +29,7 @@ import r4.d_2;
 /**
  * Start screen with an ad, a guide link and a button that asks the launcher to pin a new widget.
  */
-public class MainActivity extends e.e_2 {
+public class MainActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
     public b_2 consentInformation;
     public final AtomicBoolean adsInitialized=new AtomicBoolean(false);
