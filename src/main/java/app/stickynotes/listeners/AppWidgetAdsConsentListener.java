@@ -26,7 +26,7 @@ public final class AppWidgetAdsConsentListener implements r4.a_2.a_3 {
         }
         // Ads are initialized at most once, and only when consent allows it
         if (((h1_2) config.consentInformation).a() && !config.adsInitialized.getAndSet(true)) {
-            MobileAds.a(config);
+            MobileAds.initialize(config);
         }
     }
 }

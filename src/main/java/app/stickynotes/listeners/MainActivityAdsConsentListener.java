@@ -26,7 +26,7 @@ public final class MainActivityAdsConsentListener implements r4.a_2.a_3 {
         }
         // Ads are initialized at most once, and only when consent allows it
         if (((h1_2) activity.consentInformation).a() && !activity.adsInitialized.getAndSet(true)) {
-            MobileAds.a(activity);
+            MobileAds.initialize(activity);
         }
     }
 }

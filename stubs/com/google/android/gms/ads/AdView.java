@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    public u1.b_2 listener;
+    public AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,17 +19,17 @@ public class AdView extends TextView {
     }
 
     /**
-     * Loads the request: the listener set by then hears d() from the main looper.
+     * Loads the request: the listener set by then hears onAdLoaded() from the main looper.
      */
-    public void a(u1.d_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void setAdListener(u1.b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

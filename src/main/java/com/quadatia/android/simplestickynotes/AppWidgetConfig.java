@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -108,16 +110,16 @@ public class AppWidgetConfig extends Activity {
       // getAndSet lets this block run at most once per activity instance.
       if(!adsInitialized.getAndSet(true))
       {
-        MobileAds.a(this);
+        MobileAds.initialize(this);
       }
     }
     AdView mAdView = findViewById(R.id.widget_adview);
-    u1.d_2 adRequest = new u1.d_2(new u1.d_2.a_2());
-    mAdView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    mAdView.loadAd(adRequest);
     // The ad view is made visible only from this listener callback.
-    mAdView.setAdListener(new u1.b_2(){
+    mAdView.setAdListener(new AdListener(){
       @Override
-      public void d(){
+      public void onAdLoaded(){
         mAdView.setVisibility(View.VISIBLE);
       }
     });

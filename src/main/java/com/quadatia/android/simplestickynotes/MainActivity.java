@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -51,11 +52,11 @@ public class MainActivity extends Activity {
             // getAndSet ensures this runs at most once per activity instance.
             if(!adsInitialized.getAndSet(true))
             {
-                MobileAds.a(this);
+                MobileAds.initialize(this);
             }
         }
-        u1.d_2 adRequest = new u1.d_2(new u1.d_2.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         TextView mainHeading = findViewById(R.id.textView1);
         mainHeading.setText(Html.fromHtml("welcome to <font color='#FDDA0D' size='23'>SIMPLE STICKY NOTES</font> app!"));
         Button userGuide = findViewById(R.id.user_guide_button);
