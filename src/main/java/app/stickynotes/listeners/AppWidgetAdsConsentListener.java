@@ -3,11 +3,11 @@ package app.stickynotes.listeners;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.quadatia.android.simplestickynotes.AppWidgetConfig;
 
-import i3.h1_2;
-
-public final class AppWidgetAdsConsentListener implements r4.a_2.a_3 {
+public final class AppWidgetAdsConsentListener implements ConsentForm.OnConsentFormDismissedListener {
 
     // Instance Fields
     public final AppWidgetConfig config;
@@ -19,13 +19,13 @@ public final class AppWidgetAdsConsentListener implements r4.a_2.a_3 {
 
     // Instance Methods
     @Override
-    public final void a(final r4.e_2 error) {
+    public final void onConsentFormDismissed(final FormError error) {
         AppWidgetConfig config = this.config;
         if (error != null) {
-            Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(error.a), error.b));
+            Log.w("ContentValues", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         // Ads are initialized at most once, and only when consent allows it
-        if (((h1_2) config.consentInformation).a() && !config.adsInitialized.getAndSet(true)) {
+        if (config.consentInformation.canRequestAds() && !config.adsInitialized.getAndSet(true)) {
             MobileAds.initialize(config);
         }
     }

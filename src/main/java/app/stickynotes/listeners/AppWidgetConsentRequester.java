@@ -1,8 +1,10 @@
 package app.stickynotes.listeners;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.quadatia.android.simplestickynotes.AppWidgetConfig;
 
-public final class AppWidgetConsentRequester implements r4.b_2.b_3 {
+public final class AppWidgetConsentRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     // Instance Fields
     public final AppWidgetConfig config;
@@ -14,7 +16,7 @@ public final class AppWidgetConsentRequester implements r4.b_2.b_3 {
 
     // Instance Methods
     @Override
-    public final void a() {
-        r4.f_2.a(this.config, new AppWidgetAdsConsentListener(this.config));
+    public final void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.config, new AppWidgetAdsConsentListener(this.config));
     }
 }

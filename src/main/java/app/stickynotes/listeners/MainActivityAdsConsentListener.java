@@ -3,11 +3,11 @@ package app.stickynotes.listeners;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.quadatia.android.simplestickynotes.MainActivity;
 
-import i3.h1_2;
-
-public final class MainActivityAdsConsentListener implements r4.a_2.a_3 {
+public final class MainActivityAdsConsentListener implements ConsentForm.OnConsentFormDismissedListener {
 
     // Instance Fields
     public final MainActivity activity;
@@ -19,13 +19,13 @@ public final class MainActivityAdsConsentListener implements r4.a_2.a_3 {
 
     // Instance Methods
     @Override
-    public final void a(final r4.e_2 error) {
+    public final void onConsentFormDismissed(final FormError error) {
         MainActivity activity = this.activity;
         if (error != null) {
-            Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(error.a), error.b));
+            Log.w("ContentValues", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         // Ads are initialized at most once, and only when consent allows it
-        if (((h1_2) activity.consentInformation).a() && !activity.adsInitialized.getAndSet(true)) {
+        if (activity.consentInformation.canRequestAds() && !activity.adsInitialized.getAndSet(true)) {
             MobileAds.initialize(activity);
         }
     }

@@ -1,8 +1,10 @@
 package app.stickynotes.listeners;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.quadatia.android.simplestickynotes.MainActivity;
 
-public final class MainActivityConsentRequester implements r4.b_2.b_3 {
+public final class MainActivityConsentRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     // Instance Fields
     public final MainActivity activity;
@@ -14,7 +16,7 @@ public final class MainActivityConsentRequester implements r4.b_2.b_3 {
 
     // Instance Methods
     @Override
-    public final void a() {
-        r4.f_2.a(this.activity, new MainActivityAdsConsentListener(this.activity));
+    public final void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, new MainActivityAdsConsentListener(this.activity));
     }
 }

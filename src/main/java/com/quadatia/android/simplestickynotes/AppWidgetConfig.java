@@ -29,6 +29,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.stickynotes.listeners.AppWidgetConsentRequester;
 import app.stickynotes.listeners.BackgroundColorButtonListener;
@@ -43,18 +46,12 @@ import app.stickynotes.listeners.TextSizeMenuListener;
 import app.stickynotes.listeners.TextSizePickerListener;
 import app.stickynotes.listeners.UnderlineButtonListener;
 
-import i3.h1_2;
-import i3.u;
-
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import r4.b_2;
-import r4.d_2;
 
 /**
  * Editor for a single home-screen widget's note. Every preference key is suffixed with the widget
@@ -68,7 +65,7 @@ public class AppWidgetConfig extends Activity {
   public String selected_color_name = "White";
   public String selected_text_size_name = "Medium";
   public int selected_color,selected_text_size;
-  public b_2 consentInformation;
+  public ConsentInformation consentInformation;
   public int WIDGET_ID_KEY = 0;
   public TextView bgColorButton,textColorButton;
   public static final int DEFAULT_WIDGET_ID = 0;
@@ -99,13 +96,10 @@ public class AppWidgetConfig extends Activity {
     selected_color=prefs.getInt("widget_color"+WIDGET_ID_KEY, R.color.white);
     selected_text_size=prefs.getInt("widget_text_size"+ WIDGET_ID_KEY,18);
 
-    d_2.a_2 paramsBuilder = new d_2.a_2();
-    paramsBuilder.a = false;
-    d_2 params = new d_2(paramsBuilder);
-    h1_2 consentInformationImpl = u.l(this).m();
-    consentInformation = consentInformationImpl;
-    consentInformationImpl.b(this,params,new AppWidgetConsentRequester(this),formError -> { });
-    if(((h1_2) consentInformation).a())
+    ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+    consentInformation = UserMessagingPlatform.getConsentInformation(this);
+    consentInformation.requestConsentInfoUpdate(this,params,new AppWidgetConsentRequester(this),formError -> { });
+    if(consentInformation.canRequestAds())
     {
       // getAndSet lets this block run at most once per activity instance.
       if(!adsInitialized.getAndSet(true))

@@ -16,23 +16,20 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.stickynotes.listeners.MainActivityConsentRequester;
 
-import i3.h1_2;
-import i3.u;
-
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import r4.b_2;
-import r4.d_2;
 
 /**
  * Start screen with an ad, a guide link and a button that asks the launcher to pin a new widget.
  */
 public class MainActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
-    public b_2 consentInformation;
+    public ConsentInformation consentInformation;
     public final AtomicBoolean adsInitialized=new AtomicBoolean(false);
 
     @Override
@@ -40,14 +37,11 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AdView mAdView = findViewById(R.id.main_adview);
-        d_2.a_2 paramsBuilder = new d_2.a_2();
-        paramsBuilder.a = false;
-        d_2 params = new d_2(paramsBuilder);
-        h1_2 consentInformationImpl = u.l(this).m();
-        consentInformation = consentInformationImpl;
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // This is the same consent sequence as in AppWidgetConfig, with its own requester.
-        consentInformationImpl.b(this,params,new MainActivityConsentRequester(this), formError -> { });
-        if(((h1_2) consentInformation).a())
+        consentInformation.requestConsentInfoUpdate(this,params,new MainActivityConsentRequester(this), formError -> { });
+        if(consentInformation.canRequestAds())
         {
             // getAndSet ensures this runs at most once per activity instance.
             if(!adsInitialized.getAndSet(true))

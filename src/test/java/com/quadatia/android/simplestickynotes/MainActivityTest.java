@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
 
 import app.stickynotes.listeners.AppWidgetAdsConsentListener;
 import app.stickynotes.listeners.MainActivityAdsConsentListener;
@@ -46,7 +47,7 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.main_adview) instanceof AdView);
         assertTrue(activity.findViewById(R.id.user_guide_button) instanceof Button);
         assertTrue(activity.findViewById(R.id.add_widget_button) instanceof Button);
-        assertTrue(activity.consentInformation.a());
+        assertTrue(activity.consentInformation.canRequestAds());
         assertEquals(1, MobileAds.initializations);
     }
 
@@ -74,14 +75,14 @@ public class MainActivityTest {
 
     @Test
     public void consentListenersLogFormErrorsAndInitialiseAdsAtMostOncePerScreen() {
-        new MainActivityAdsConsentListener(activity).a(new r4.e_2(3, "form failed"));
+        new MainActivityAdsConsentListener(activity).onConsentFormDismissed(new FormError(3, "form failed"));
         assertEquals("3: form failed", ShadowLog.getLogsForTag("ContentValues").get(0).msg);
         assertEquals(1, MobileAds.initializations);
 
         AppWidgetConfig config = Robolectric.buildActivity(AppWidgetConfig.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9)).setup().get();
         assertEquals(2, MobileAds.initializations);
-        new AppWidgetAdsConsentListener(config).a(null);
+        new AppWidgetAdsConsentListener(config).onConsentFormDismissed(null);
         assertEquals(2, MobileAds.initializations);
         assertEquals(1, ShadowLog.getLogsForTag("ContentValues").size());
     }
