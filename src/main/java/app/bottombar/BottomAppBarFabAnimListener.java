@@ -19,19 +19,19 @@ public class BottomAppBarFabAnimListener extends AnimatorListenerAdapter {
     }
     
     /**
-     * Increments the bar's b0 counter once per animation start.
+     * Increments the bar's animation counter once per animation start.
      */
     @Override
     public void onAnimationStart(Animator animation) {
-        bottomAppBar.b0++;
+        bottomAppBar.animatingModeChangeCounter++;
     }
     
     /**
-     * Calls w on the bar before clearing U.
+     * Ends the animation on the bar before clearing its menu animator.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(bottomAppBar);
-        bottomAppBar.U = null;
+        bottomAppBar.dispatchAnimationEnd();
+        bottomAppBar.menuAnimator = null;
     }
 }

@@ -20,19 +20,19 @@ public class BottomAppBarFabListener extends AnimatorListenerAdapter {
     }
     
     /**
-     * Increments the bar's b0 counter once per animation start.
+     * Increments the bar's animation counter once per animation start.
      */
     @Override
     public void onAnimationStart(Animator animation) {
-        bottomAppBar.b0++;
+        bottomAppBar.animatingModeChangeCounter++;
     }
     
     /**
-     * Calls w on the bar before clearing T.
+     * Ends the animation on the bar before clearing its mode animator.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(bottomAppBar);
-        this.bottomAppBar.T = null;
+        bottomAppBar.dispatchAnimationEnd();
+        this.bottomAppBar.modeAnimator = null;
     }
 }

@@ -39,15 +39,15 @@ public class BottomAppBarMenuAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            // Read before c0 is reset below, because that reset would make it zero.
-            boolean shouldAnimateIn = bottomAppBar.c0 != 0;
-            int existingMenuResId = bottomAppBar.c0;
-            // c0 is reset before the menu is cleared and n runs with the saved id. A repeated end
-            // callback then sees zero and skips this block.
+            // Read before the pending menu is reset below, because that reset would make it zero.
+            boolean shouldAnimateIn = bottomAppBar.pendingMenuResId != 0;
+            int existingMenuResId = bottomAppBar.pendingMenuResId;
+            // The pending menu is reset before the menu is cleared and inflated from the saved id. A
+            // repeated end callback then sees zero and skips this block.
             if (existingMenuResId != 0) {
-                bottomAppBar.c0 = 0;
+                bottomAppBar.pendingMenuResId = 0;
                 bottomAppBar.getMenu().clear();
-                bottomAppBar.n(existingMenuResId);
+                bottomAppBar.inflateMenu(existingMenuResId);
             }
             BottomAppBarMenuTranslateRunnable translateRunnable = new BottomAppBarMenuTranslateRunnable(
                     this.bottomAppBar, actionMenuView, this.horizontalOffset, this.animate);

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Sets the menu view's horizontal translation from the bar's z result.
+ * Sets the menu view's horizontal translation from the bar's translation for it.
  */
 public class BottomAppBarMenuTranslateRunnable implements Runnable {
     public final boolean animate;
@@ -22,10 +22,11 @@ public class BottomAppBarMenuTranslateRunnable implements Runnable {
     }
     
     /**
-     * z is evaluated when this runs, not at construction, so a posted run uses the laid-out view.
+     * The translation is computed when this runs, not at construction, so a posted run uses the
+     * laid-out view.
      */
     @Override
     public void run() {
-        this.actionMenuView.setTranslationX(bottomAppBar.z(this.actionMenuView, this.horizontalOffset, this.animate));
+        this.actionMenuView.setTranslationX(bottomAppBar.getActionMenuViewTranslationX(this.actionMenuView, this.horizontalOffset, this.animate));
     }
 }

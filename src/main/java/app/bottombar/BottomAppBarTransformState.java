@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import l4.d_2;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Every field declared here is a primitive float that starts at 0.
  */
-public class BottomAppBarTransformState extends d_2 implements Cloneable {
+public class BottomAppBarTransformState extends EdgeTreatment implements Cloneable {
     public float startX;
     public float startY;
     public float endX;

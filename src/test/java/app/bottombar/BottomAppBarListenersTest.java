@@ -22,29 +22,29 @@ public class BottomAppBarListenersTest {
     @Test
     public void fabListenersCountAnimationsAndClearTheirAnimator() {
         ValueAnimator a = new ValueAnimator();
-        bar.T = a;
-        bar.U = a;
+        bar.modeAnimator = a;
+        bar.menuAnimator = a;
         BottomAppBarFabListener first = new BottomAppBarFabListener(bar);
         BottomAppBarFabAnimListener second = new BottomAppBarFabAnimListener(bar);
         first.onAnimationStart(a);
         second.onAnimationStart(a);
-        assertEquals(2, bar.b0);
+        assertEquals(2, bar.animatingModeChangeCounter);
         first.onAnimationEnd(a);
-        assertEquals(1, bar.b0);
-        assertNull(bar.T);
-        assertSame(a, bar.U);
+        assertEquals(1, bar.animatingModeChangeCounter);
+        assertNull(bar.modeAnimator);
+        assertSame(a, bar.menuAnimator);
         second.onAnimationEnd(a);
-        assertEquals(0, bar.b0);
-        assertNull(bar.U);
+        assertEquals(0, bar.animatingModeChangeCounter);
+        assertNull(bar.menuAnimator);
     }
 
     @Test
     public void menuListenerReplacesWaitingMenuAndPostsTranslation() {
         activity.setContentView(menuView);
         bar.getMenu().add("old");
-        bar.c0 = R.menu.text_size_menu;
+        bar.pendingMenuResId = R.menu.text_size_menu;
         new BottomAppBarMenuAnimListener(bar, menuView, 30, true).onAnimationEnd(null);
-        assertEquals(0, bar.c0);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(4, bar.getMenu().size());
         assertEquals(0f, menuView.getTranslationX(), 0f);
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,11 +57,11 @@ public class BottomAppBarListenersTest {
         new BottomAppBarMenuAnimListener(bar, menuView, 30, true).onAnimationEnd(null);
         assertEquals(30f, menuView.getTranslationX(), 0f);
         assertEquals(1, bar.getMenu().size());
-        bar.c0 = R.menu.text_size_menu;
+        bar.pendingMenuResId = R.menu.text_size_menu;
         BottomAppBarMenuAnimListener cancelled = new BottomAppBarMenuAnimListener(bar, menuView, 0, true);
         cancelled.onAnimationCancel(null);
         cancelled.onAnimationEnd(null);
-        assertEquals(R.menu.text_size_menu, bar.c0);
+        assertEquals(R.menu.text_size_menu, bar.pendingMenuResId);
         assertEquals(1, bar.getMenu().size());
     }
 }

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
     /** Number of bar animations running. */
-    public int b0;
+    public int animatingModeChangeCounter;
     /** Menu resource waiting to be shown once the running animation ends; 0 for none. */
-    public int c0;
+    public int pendingMenuResId;
     /** The running fab animators, null when none runs. */
-    public Animator T;
-    public Animator U;
+    public Animator modeAnimator;
+    public Animator menuAnimator;
 
     private final Menu menu;
 
@@ -33,17 +33,16 @@ public class BottomAppBar extends Toolbar {
     }
 
     /** An animation of the bar ended. */
-    public static void w(BottomAppBar bar) {
-        bar.b0--;
+    public void dispatchAnimationEnd() {
+        animatingModeChangeCounter--;
     }
 
     public Menu getMenu() {
         return menu;
     }
 
-    /** Replaces the menu's items with those of the menu resource. */
-    public void n(int menuRes) {
-        menu.clear();
+    /** Adds the menu resource's items to the menu. */
+    public void inflateMenu(int menuRes) {
         new MenuInflater(getContext()).inflate(menuRes, menu);
     }
 
@@ -51,7 +50,7 @@ public class BottomAppBar extends Toolbar {
      * The menu view's x translation: while the fab animates the menu moves by the offset (given
      * for a left-to-right layout, mirrored in a right-to-left one); otherwise it stays at 0.
      */
-    public float z(ActionMenuView actionMenuView, int horizontalOffset, boolean fabAnimating) {
+    public float getActionMenuViewTranslationX(ActionMenuView actionMenuView, int horizontalOffset, boolean fabAnimating) {
         if (!fabAnimating) {
             return 0;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Material library's shape edge base class: empty, as the app only extends it.
-package l4;
+package com.google.android.material.shape;
 
-public class d_2 {
+public class EdgeTreatment {
 }
