@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -66,7 +67,7 @@ public class AppWidgetConfig extends Activity {
   public String selected_text_size_name = "Medium";
   public int selected_color,selected_text_size;
   public ConsentInformation consentInformation;
-  public int WIDGET_ID_KEY = 0;
+  public int widgetId = 0;
   public TextView bgColorButton,textColorButton;
   public static final int DEFAULT_WIDGET_ID = 0;
   @Override
@@ -78,23 +79,23 @@ public class AppWidgetConfig extends Activity {
     // Without extras the id stays 0, which is also what DEFAULT_WIDGET_ID holds.
     Bundle extras = getIntent().getExtras();
     if (extras != null) {
-      WIDGET_ID_KEY = extras.getInt(
+      widgetId = extras.getInt(
               AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
     }
 
     // Report cancelled up front so that leaving before a save tells the widget host that
     // configuration failed. saveAndUpdateWidget later replaces this with RESULT_OK.
     Intent resultIntent = new Intent();
-    resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID_KEY);
+    resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
     setResult(RESULT_CANCELED, resultIntent);
-    if (WIDGET_ID_KEY == AppWidgetManager.INVALID_APPWIDGET_ID) {
+    if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
       finish();
       return;
     }
     // selected_color holds a color resource id, not a resolved color. It is resolved through
     // getResources().getColor wherever it is drawn.
-    selected_color=prefs.getInt("widget_color"+WIDGET_ID_KEY, R.color.white);
-    selected_text_size=prefs.getInt("widget_text_size"+ WIDGET_ID_KEY,18);
+    selected_color=prefs.getInt("widget_color"+widgetId, R.color.white);
+    selected_text_size=prefs.getInt("widget_text_size"+ widgetId,18);
 
     ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
     consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -120,10 +121,10 @@ public class AppWidgetConfig extends Activity {
     textContent=findViewById(R.id.edit_text);
     // The text must be set before the spans are restored, because the stored offsets index into
     // this text.
-    textContent.setText(prefs.getString("widget_text"+WIDGET_ID_KEY,""));
+    textContent.setText(prefs.getString("widget_text"+widgetId,""));
     // An empty or missing value fails to parse as JSON and is caught below, leaving the note
     // unstyled.
-    String spanArrayData=prefs.getString("span_array_string"+ WIDGET_ID_KEY,"");
+    String spanArrayData=prefs.getString("span_array_string"+ widgetId,"");
     try {
       JSONObject jsonObject = new JSONObject(spanArrayData);
       JSONArray jsonArray = jsonObject.optJSONArray("spanArrayList");
@@ -131,23 +132,23 @@ public class AppWidgetConfig extends Activity {
         for (int i = 0; i < jsonArray.length(); i++) {
           // Each record is "type&start&end" plus an optional "&value". For example, "a&0&5&30"
           // restores a 30 dip size span over characters 0 to 5.
-          String[] temp2 = jsonArray.getString(i).split("&");
-          if (temp2[0].equals("s"))
-            textContent.getText().setSpan(new StyleSpan(Integer.parseInt(temp2[3])), Integer.parseInt(temp2[1]), Integer.parseInt(temp2[2]), 18);
-          if (temp2[0].equals("a"))
-            textContent.getText().setSpan(new AbsoluteSizeSpan(Integer.parseInt(temp2[3]),true), Integer.parseInt(temp2[1]), Integer.parseInt(temp2[2]), 18);
-          if (temp2[0].equals("c")) {
-            int color_id=Integer.parseInt(temp2[3]);
-            textContent.getText().setSpan(new ForegroundColorSpan(color_id), Integer.parseInt(temp2[1]), Integer.parseInt(temp2[2]), 18);
+          String[] record = jsonArray.getString(i).split("&");
+          if (record[0].equals("s"))
+            textContent.getText().setSpan(new StyleSpan(Integer.parseInt(record[3])), Integer.parseInt(record[1]), Integer.parseInt(record[2]), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+          if (record[0].equals("a"))
+            textContent.getText().setSpan(new AbsoluteSizeSpan(Integer.parseInt(record[3]),true), Integer.parseInt(record[1]), Integer.parseInt(record[2]), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+          if (record[0].equals("c")) {
+            int color_id=Integer.parseInt(record[3]);
+            textContent.getText().setSpan(new ForegroundColorSpan(color_id), Integer.parseInt(record[1]), Integer.parseInt(record[2]), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
           }
-          if (temp2[0].equals("b")) {
-            int color_id=Integer.parseInt(temp2[3]);
-            textContent.getText().setSpan(new BackgroundColorSpan(color_id), Integer.parseInt(temp2[1]), Integer.parseInt(temp2[2]), 18);
+          if (record[0].equals("b")) {
+            int color_id=Integer.parseInt(record[3]);
+            textContent.getText().setSpan(new BackgroundColorSpan(color_id), Integer.parseInt(record[1]), Integer.parseInt(record[2]), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
           }
-          if (temp2[0].equals("u"))
-            textContent.getText().setSpan(new UnderlineSpan(), Integer.parseInt(temp2[1]), Integer.parseInt(temp2[2]), 18);
-          if (temp2[0].equals("l"))
-            textContent.getText().setSpan(new StrikethroughSpan(), Integer.parseInt(temp2[1]), Integer.parseInt(temp2[2]), 18);
+          if (record[0].equals("u"))
+            textContent.getText().setSpan(new UnderlineSpan(), Integer.parseInt(record[1]), Integer.parseInt(record[2]), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+          if (record[0].equals("l"))
+            textContent.getText().setSpan(new StrikethroughSpan(), Integer.parseInt(record[1]), Integer.parseInt(record[2]), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
       }
     }
@@ -156,10 +157,10 @@ public class AppWidgetConfig extends Activity {
       e.printStackTrace();
     }
 
-    textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP,prefs.getInt("widget_text_size"+ WIDGET_ID_KEY,18));
+    textContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP,prefs.getInt("widget_text_size"+ widgetId,18));
     parentLayout=findViewById(R.id.container);
     // The stored value is a color resource id. The default is R.color.white.
-    parentLayout.setBackgroundColor(getResources().getColor(prefs.getInt("widget_color"+WIDGET_ID_KEY, R.color.white)));
+    parentLayout.setBackgroundColor(getResources().getColor(prefs.getInt("widget_color"+widgetId, R.color.white)));
     findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -239,10 +240,10 @@ public class AppWidgetConfig extends Activity {
     SharedPreferences.Editor editor = prefs.edit();
     // Only plain text is stored for the widget. Spans are kept separately and are restored only in
     // this editor.
-    editor.putString("widget_text"+WIDGET_ID_KEY,noteText);
-    editor.putInt("widget_text_size"+WIDGET_ID_KEY,selected_text_size);
-    editor.putInt("widget_color"+WIDGET_ID_KEY,selected_color);
-    String arrayKeyString="span_array_string"+WIDGET_ID_KEY;
+    editor.putString("widget_text"+widgetId,noteText);
+    editor.putInt("widget_text_size"+widgetId,selected_text_size);
+    editor.putInt("widget_color"+widgetId,selected_color);
+    String arrayKeyString="span_array_string"+widgetId;
 
     Spannable textContentData = textContent.getText();
     // Collects every span of each supported type across the whole text. Each type is written with
@@ -294,8 +295,8 @@ public class AppWidgetConfig extends Activity {
     // "spanArrayList" and applies nothing.
     JSONObject jsonObject = new JSONObject();
     try {
-      JSONArray temp2 = new JSONArray(spanArrayList);
-      jsonObject.put("spanArrayList",temp2);
+      JSONArray spanArray = new JSONArray(spanArrayList);
+      jsonObject.put("spanArrayList",spanArray);
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -303,10 +304,10 @@ public class AppWidgetConfig extends Activity {
     editor.apply();
 
     Intent intent=new Intent(this,AppWidgetConfig.class);
-    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID_KEY);
+    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
     // Using the widget id as the request code keeps one distinct PendingIntent per widget. Intents
     // differing only in extras would otherwise share one.
-    PendingIntent pendingIntent=PendingIntent.getActivity(this,WIDGET_ID_KEY,intent,PendingIntent.FLAG_IMMUTABLE);
+    PendingIntent pendingIntent=PendingIntent.getActivity(this,widgetId,intent,PendingIntent.FLAG_IMMUTABLE);
     RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget);
     views.setOnClickPendingIntent(R.id.widget_text_view,pendingIntent);
     // The widget receives the plain string, so spans never appear on the home screen.
@@ -315,10 +316,10 @@ public class AppWidgetConfig extends Activity {
     views.setInt(R.id.widget_background, "setBackgroundColor", getResources().getColor(selected_color));
     // This uses the same dip unit as the editor, so the widget matches the text size chosen there.
     views.setTextViewTextSize(R.id.widget_text_view, TypedValue.COMPLEX_UNIT_DIP, selected_text_size);
-    widgetManager.updateAppWidget(WIDGET_ID_KEY, views);
+    widgetManager.updateAppWidget(widgetId, views);
 
     Intent resultIntent = new Intent();
-    resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WIDGET_ID_KEY);
+    resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
     setResult(RESULT_OK, resultIntent);
     if (closeEditor)
       AppWidgetConfig.this.finish();
