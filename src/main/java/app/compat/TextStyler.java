@@ -2,6 +2,7 @@ package app.compat;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -30,55 +31,54 @@ public class TextStyler {
     this.context = context;
   }
 
-  public void setBackgroundColor(int i) {
+  public void setBackgroundColor(int color) {
     Spannable text = ((EditText) this.editText).getText();
-    Toast.makeText((Context) this.context, "Background Color set", 0).show();
-    // Flag 18 is SPAN_EXCLUSIVE_INCLUSIVE: text typed at the selection end takes the style, text
-    // typed at its start does not.
+    Toast.makeText((Context) this.context, "Background Color set", Toast.LENGTH_SHORT).show();
+    // SPAN_INCLUSIVE_INCLUSIVE: text typed at either edge of the selection takes the style too.
     text.setSpan(
-        new BackgroundColorSpan(i), selectionMin(), selectionMax(), 18);
+        new BackgroundColorSpan(color), selectionMin(), selectionMax(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
   }
 
-  public void setTextColor(int i) {
+  public void setTextColor(int color) {
     Spannable text = ((EditText) this.editText).getText();
-    Toast.makeText((Context) this.context, "Text Color set", 0).show();
+    Toast.makeText((Context) this.context, "Text Color set", Toast.LENGTH_SHORT).show();
     text.setSpan(
-        new ForegroundColorSpan(i), selectionMin(), selectionMax(), 18);
+        new ForegroundColorSpan(color), selectionMin(), selectionMax(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
   }
 
-  public void setTextSize(int i) {
+  public void setTextSize(int size) {
     Spannable text = ((EditText) this.editText).getText();
-    Toast.makeText((Context) this.context, "Text Size Changed", 0).show();
+    Toast.makeText((Context) this.context, "Text Size Changed", Toast.LENGTH_SHORT).show();
     text.setSpan(
-        new AbsoluteSizeSpan(i, true), selectionMin(), selectionMax(), 18);
+        new AbsoluteSizeSpan(size, true), selectionMin(), selectionMax(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
   }
 
   /**
-   * The incoming z is always overwritten. Returns true when the style was applied and false when
+   * The incoming isOn is always overwritten. Returns true when the style was applied and false when
    * it was removed.
    */
-  public boolean toggleStyle(boolean z, int styleId, String label) {
+  public boolean toggleStyle(boolean isOn, int styleId, String label) {
     Spannable spannable = ((EditText) this.editText).getText();
     StyleSpan[] spans = spannable.getSpans(selectionMin(), selectionMax(),
         StyleSpan.class);
     // No style spans in the selection means the style is applied.
     if (spans.length == 0) {
-      z = false;
+      isOn = false;
     } else {
       // Any span of this style in the selection means the style is on
       for (StyleSpan styleSpan : spans) {
         if (styleSpan.getStyle() == styleId) {
-          z = true;
+          isOn = true;
           break;
         } else {
-          z = false;
+          isOn = false;
         }
       }
     }
-    if (!z) {
-      Toast.makeText((Context) this.context, label + " on", 0).show();
+    if (!isOn) {
+      Toast.makeText((Context) this.context, label + " on", Toast.LENGTH_SHORT).show();
       spannable.setSpan(
-          new StyleSpan(styleId), selectionMin(), selectionMax(), 18);
+          new StyleSpan(styleId), selectionMin(), selectionMax(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       return true;
     }
     // Every matching span in the selection is removed, and each removal shows its own toast.
@@ -87,12 +87,11 @@ public class TextStyler {
         int start = spannable.getSpanStart(styleSpan2);
         int end = spannable.getSpanEnd(styleSpan2);
         spannable.removeSpan(styleSpan2);
-        Toast.makeText((Context) this.context, label + " off", 0).show();
-        // With a bare caret, the same range gets the style back with flag 33
-        // (SPAN_EXCLUSIVE_EXCLUSIVE), so existing text keeps it and new typing at either edge does
-        // not.
+        Toast.makeText((Context) this.context, label + " off", Toast.LENGTH_SHORT).show();
+        // With a bare caret, the same range gets the style back as SPAN_EXCLUSIVE_EXCLUSIVE, so
+        // existing text keeps it and new typing at either edge does not.
         if (((EditText) this.editText).getSelectionEnd() == ((EditText) this.editText).getSelectionStart()) {
-          spannable.setSpan(new StyleSpan(styleId), start, end, 33);
+          spannable.setSpan(new StyleSpan(styleId), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
       }
     }
