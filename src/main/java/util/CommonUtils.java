@@ -143,7 +143,7 @@ public class CommonUtils
 	 * Caches the answer for one application context; a different context triggers a fresh check.
 	 * Synchronized so the two static fields change together.
 	 */
-	public static synchronized boolean isInstantApp2(Context context)
+	public static synchronized boolean isInstantApp(Context context)
 	{
 		Context applicationContext = context.getApplicationContext();
 		if (appContext != null && cachedInstantApp != null && appContext == applicationContext)

@@ -17,7 +17,7 @@ public class PackageHelper
 		this.context = context;
 	}
 
-	public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException
+	public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
 	{
 		return context.getPackageManager().getApplicationInfo(packageName, flags);
 	}
@@ -25,12 +25,12 @@ public class PackageHelper
 	/**
 	 * Gets the application label as application name.
 	 */
-	public CharSequence getApplicationLabel2(String packageName) throws PackageManager.NameNotFoundException
+	public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException
 	{
 		return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
 	}
 
-	public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException
+	public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
 	{
 		return context.getPackageManager().getPackageInfo(packageName, flags);
 	}
@@ -38,12 +38,12 @@ public class PackageHelper
 	/**
 	 * Checks whether the calling app is an instant app.
 	 */
-	public boolean isInstantApp3()
+	public boolean isInstantApp()
 	{
 		// A call from this app's own uid uses the cached check in CommonUtils.
 		if (android.os.Binder.getCallingUid() == android.os.Process.myUid())
 		{
-			return CommonUtils.isInstantApp2(context);
+			return CommonUtils.isInstantApp(context);
 		}
 		// For another caller, its uid's package name is checked; without platform support or a
 		// name, the result is false.

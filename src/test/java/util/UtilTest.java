@@ -59,41 +59,41 @@ public class UtilTest {
     }
 
     @Test
-    public void isInstantApp2CachesPerApplicationContext() {
+    public void isInstantAppCachesPerApplicationContext() {
         CommonUtils.appContext = null;
-        assertFalse(isInstantApp2(app));
+        assertFalse(isInstantApp(app));
         markInstant();
-        assertFalse(isInstantApp2(app));
+        assertFalse(isInstantApp(app));
         Context other = new ContextWrapper(app) {
             @Override
             public Context getApplicationContext() {
                 return this;
             }
         };
-        assertTrue(isInstantApp2(other));
+        assertTrue(isInstantApp(other));
     }
 
     @Test
     public void packageHelperReadsInstalledPackageAndRejectsUnknown() throws Exception {
         String own = app.getPackageName();
-        assertEquals(own, helper.getApplicationInfo2(own, 0).packageName);
-        assertEquals(app.getString(R.string.app_name), helper.getApplicationLabel2(own).toString());
-        assertEquals(own, helper.getPackageInfo2(own, 0).packageName);
-        assertThrows(NameNotFoundException.class, () -> helper.getApplicationLabel2("no.such"));
-        assertThrows(NameNotFoundException.class, () -> helper.getPackageInfo2("no.such", 0));
+        assertEquals(own, helper.getApplicationInfo(own, 0).packageName);
+        assertEquals(app.getString(R.string.app_name), helper.getApplicationLabel(own).toString());
+        assertEquals(own, helper.getPackageInfo(own, 0).packageName);
+        assertThrows(NameNotFoundException.class, () -> helper.getApplicationLabel("no.such"));
+        assertThrows(NameNotFoundException.class, () -> helper.getPackageInfo("no.such", 0));
     }
 
     @Test
-    public void isInstantApp3ChecksOwnAppOrCallingPackage() {
+    public void isInstantAppChecksOwnAppOrCallingPackage() {
         CommonUtils.appContext = null;
-        assertFalse(helper.isInstantApp3());
+        assertFalse(helper.isInstantApp());
         markInstant();
         shadowOf(app.getPackageManager()).setNameForUid(4242, app.getPackageName());
         try {
             ShadowBinder.setCallingUid(4242);
-            assertTrue(helper.isInstantApp3());
+            assertTrue(helper.isInstantApp());
             ShadowBinder.setCallingUid(4343);
-            assertFalse(helper.isInstantApp3());
+            assertFalse(helper.isInstantApp());
         } finally {
             ShadowBinder.setCallingUid(Process.myUid());
         }
