@@ -9,18 +9,14 @@ import com.quadatia.android.simplestickynotes.AppWidgetConfig;
 
 public final class AppWidgetAdsConsentListener implements ConsentForm.OnConsentFormDismissedListener {
 
-    // Instance Fields
     public final AppWidgetConfig config;
 
-    // Constructor
     public AppWidgetAdsConsentListener(final AppWidgetConfig config) {
         this.config = config;
     }
 
-    // Instance Methods
     @Override
     public final void onConsentFormDismissed(final FormError error) {
-        AppWidgetConfig config = this.config;
         if (error != null) {
             Log.w("ContentValues", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }

@@ -19,7 +19,6 @@ public class BackgroundColorButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the background popup, and a new styler is created on each click.
-        AppWidgetConfig config = this.config;
         final TextStyler styler = new TextStyler(config.textContent, config);
         final PopupMenu popupMenu = new PopupMenu(config, config.bgColorButton);
         popupMenu.getMenuInflater().inflate(R.menu.background_color_menu, popupMenu.getMenu());

@@ -26,47 +26,36 @@ public class BackgroundColorMenuListener implements PopupMenu.OnMenuItemClickLis
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        TextStyler styler;
         switch (item.getItemId()) {
             // The default entry sets the transparent background resource.
             case R.id.default_color:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_transparent));
                 return true;
             case R.id.grey:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Grey));
                 return true;
             case R.id.brown:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Brown));
                 return true;
             case R.id.green:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Green));
                 return true;
             case R.id.orange:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Orange));
                 return true;
             case R.id.pink:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Pink));
                 return true;
             case R.id.purple:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Purple));
                 return true;
             case R.id.red:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Red));
                 return true;
             case R.id.yellow:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Yellow));
                 return true;
             case R.id.blue:
-                styler = this.styler;
                 styler.setBackgroundColor(config.getResources().getColor(R.color.bg_Blue));
                 return true;
             default:

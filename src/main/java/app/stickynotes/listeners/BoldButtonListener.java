@@ -1,5 +1,6 @@
 package app.stickynotes.listeners;
 
+import android.graphics.Typeface;
 import android.view.View;
 
 import com.quadatia.android.simplestickynotes.AppWidgetConfig;
@@ -15,8 +16,7 @@ public class BoldButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The value 1 equals Typeface.BOLD, and a new styler is made on each click.
-        AppWidgetConfig config = this.config;
-        new TextStyler(config.textContent, config).toggleStyle(false, 1, "Bold");
+        // A new styler is made on each click.
+        new TextStyler(config.textContent, config).toggleStyle(false, Typeface.BOLD, "Bold");
     }
 }

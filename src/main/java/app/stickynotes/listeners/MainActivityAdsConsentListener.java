@@ -9,18 +9,14 @@ import com.quadatia.android.simplestickynotes.MainActivity;
 
 public final class MainActivityAdsConsentListener implements ConsentForm.OnConsentFormDismissedListener {
 
-    // Instance Fields
     public final MainActivity activity;
 
-    // Constructor
     public MainActivityAdsConsentListener(final MainActivity activity) {
         this.activity = activity;
     }
 
-    // Instance Methods
     @Override
     public final void onConsentFormDismissed(final FormError error) {
-        MainActivity activity = this.activity;
         if (error != null) {
             Log.w("ContentValues", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }

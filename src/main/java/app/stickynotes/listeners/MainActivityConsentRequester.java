@@ -6,15 +6,12 @@ import com.quadatia.android.simplestickynotes.MainActivity;
 
 public final class MainActivityConsentRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
-    // Instance Fields
     public final MainActivity activity;
 
-    // Constructor
     public MainActivityConsentRequester(final MainActivity activity) {
         this.activity = activity;
     }
 
-    // Instance Methods
     @Override
     public final void onConsentInfoUpdateSuccess() {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, new MainActivityAdsConsentListener(this.activity));

@@ -21,7 +21,6 @@ public class TextColorButtonListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        AppWidgetConfig config = this.config;
         // A new styler is made on every click and bound to the current editText.
         final TextStyler styler = new TextStyler(config.textContent, config);
         final PopupMenu popupMenu = new PopupMenu(config, config.textColorButton);

@@ -27,48 +27,37 @@ public class TextColorMenuListener implements PopupMenu.OnMenuItemClickListener 
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        TextStyler styler;
         switch (item.getItemId()) {
             // The default entry resolves to black, not to a separate default resource.
             case R.id.default_color:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.black));
                 return true;
             case R.id.grey:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Grey));
                 return true;
             case R.id.brown:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Brown));
                 return true;
             case R.id.green:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Green));
                 return true;
             case R.id.orange:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Orange));
                 return true;
             case R.id.pink:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Pink));
                 return true;
             case R.id.purple:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Purple));
                 return true;
             case R.id.red:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Red));
                 return true;
             // The yellow entry resolves to colorPrimary rather than a Yellow resource.
             case R.id.yellow:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.colorPrimary));
                 return true;
             case R.id.blue:
-                styler = this.styler;
                 styler.setTextColor(config.getResources().getColor(R.color.Blue));
                 return true;
             default:

@@ -18,7 +18,6 @@ public class TextSizeMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppWidgetConfig config = this.config;
         final TextStyler styler = new TextStyler(config.textContent, config);
         // The anchor is looked up by id on every click instead of being held in config.
         final PopupMenu popupMenu = new PopupMenu(config, config.findViewById(R.id.text_size));
@@ -26,25 +25,20 @@ public class TextSizeMenuListener implements View.OnClickListener {
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                TextStyler target;
                 // Sizes passed to the styler are default 18, small 14, sub heading 22 and heading
                 // 28. Default matches the Medium note size.
                 switch (item.getItemId()) {
                     case R.id.default_size:
-                        target = styler;
-                        target.setTextSize(18);
+                        styler.setTextSize(18);
                         return true;
                     case R.id.small_text:
-                        target = styler;
-                        target.setTextSize(14);
+                        styler.setTextSize(14);
                         return true;
                     case R.id.sub_heading:
-                        target = styler;
-                        target.setTextSize(22);
+                        styler.setTextSize(22);
                         return true;
                     case R.id.heading:
-                        target = styler;
-                        target.setTextSize(28);
+                        styler.setTextSize(28);
                         return true;
                     default:
                         return false;

@@ -18,7 +18,6 @@ public class UnderlineButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppWidgetConfig config = this.config;
         EditText editText = config.textContent;
         Spannable str = editText.getText();
         // A backward selection has its start after its end, while spans take the lower offset first.
