@@ -15,7 +15,7 @@ public final class ConfigProvider implements ProviderFactory {
 
     @Override
     public final Object get() {
-        ContextLoader contextProvider = (ContextLoader) this.contextProvider.get();
+        ContextLoader contextLoader = (ContextLoader) this.contextProvider.get();
         TaskExecutor executor = AdExecutors.defaultExecutor;
         // A null shared executor fails here instead of being passed to the wrapper.
         if (executor == null) {
@@ -23,10 +23,10 @@ public final class ConfigProvider implements ProviderFactory {
         }
         // Both providers are queried before the flag is read, so both loaders are obtained even
         // though only one is wrapped.
-        SessionLoader sessionProvider = (SessionLoader) this.sessionProvider.get();
+        SessionLoader sessionLoader = (SessionLoader) this.sessionProvider.get();
 
         // A missing flag value fails here with NullPointerException when unboxed.
         return ((Boolean) client.ClientRegistry.instance.flags.get(Flags.sessionLoaderEnabled)).booleanValue() ?
-                new LoaderWrapper(sessionProvider, executor) : new LoaderWrapper(contextProvider, executor);
+                new LoaderWrapper(sessionLoader, executor) : new LoaderWrapper(contextLoader, executor);
     }
 }

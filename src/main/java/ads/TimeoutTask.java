@@ -24,13 +24,6 @@ public final class TimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadSession session = this.session;
-        Object lock = this.lock;
-        ResultFuture resultFuture = this.resultFuture;
-        String requestId = this.requestId;
-        long startTime = this.startTime;
-        LoadEvent loadEvent = this.loadEvent;
-
         Objects.requireNonNull(session);
         {
             // The check and the completion happen under lock, so a completion that also holds lock
@@ -45,11 +38,9 @@ public final class TimeoutTask implements Runnable {
                     session.tracker.record(requestId, "timeout");
                     session.statusListener.reportStatus(requestId, "timeout");
 
-                    EventRecorder gmaSdkNetworkTypes = session.eventRecorder;
-
                     loadEvent.setErrorMessage("Timeout");
                     loadEvent.setSuccessful(false);
-                    gmaSdkNetworkTypes.record(loadEvent.build());
+                    session.eventRecorder.record(loadEvent.build());
                     // Completed last, so anything waiting on the future finds the timeout status
                     // and event already recorded.
                     resultFuture.complete(false);

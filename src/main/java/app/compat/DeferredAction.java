@@ -12,9 +12,9 @@ public final class DeferredAction implements Runnable {
   public final int kind;
 
 
-  public DeferredAction(Object obj, int i) {
-    this.kind = i;
-    this.payload = obj;
+  public DeferredAction(Object payload, int kind) {
+    this.kind = kind;
+    this.payload = payload;
   }
 
   @Override
