@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Adapts an AdContentMapper to NativeMapperBase. It unwraps delegate handles into views and wraps
- * views back into delegates.
+ * Adapts an AdContentMapper to NativeMapperBase. It unwraps wrapped handles into views and wraps
+ * views back into wrappers.
  */
 public final class NativeAdWrapper extends NativeMapperBase {
     public final mediation.AdContentMapper adData;
@@ -20,11 +20,11 @@ public final class NativeAdWrapper extends NativeMapperBase {
     }
 
     @Override
-    public final void trackViews(wrapper.WebViewDelegate bannerWrapper, wrapper.WebViewDelegate bannerOptions, wrapper.WebViewDelegate callbacks) {
-        // Both delegates must wrap HashMaps, or the cast throws ClassCastException.
-        HashMap map = (HashMap) wrapper.WrappedObject.unwrap(bannerOptions);
-        HashMap map2 = (HashMap) wrapper.WrappedObject.unwrap(callbacks);
-        adData.trackViews((View) wrapper.WrappedObject.unwrap(bannerWrapper), map, map2);
+    public final void trackViews(wrapper.ObjectWrapper view, wrapper.ObjectWrapper clickableViews, wrapper.ObjectWrapper nonClickableViews) {
+        // Both view maps must be wrapped HashMaps, or the cast throws ClassCastException.
+        HashMap clickableViewMap = (HashMap) wrapper.WrappedObject.unwrap(clickableViews);
+        HashMap nonClickableViewMap = (HashMap) wrapper.WrappedObject.unwrap(nonClickableViews);
+        adData.trackViews((View) wrapper.WrappedObject.unwrap(view), clickableViewMap, nonClickableViewMap);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class NativeAdWrapper extends NativeMapperBase {
     }
 
     @Override
-    public final void onClick(wrapper.WebViewDelegate bannerWrapper) {
-        View view = (View) wrapper.WrappedObject.unwrap(bannerWrapper);
+    public final void onClick(wrapper.ObjectWrapper wrappedView) {
+        View view = (View) wrapper.WrappedObject.unwrap(wrappedView);
         Objects.requireNonNull(adData);
     }
 
@@ -62,7 +62,7 @@ public final class NativeAdWrapper extends NativeMapperBase {
     }
 
     @Override
-    public final void untrackView(wrapper.WebViewDelegate view) {
+    public final void untrackView(wrapper.ObjectWrapper view) {
         adData.untrackView((View) wrapper.WrappedObject.unwrap(view));
     }
 
@@ -105,7 +105,7 @@ public final class NativeAdWrapper extends NativeMapperBase {
     }
 
     @Override
-    public final wrapper.WebViewDelegate getMediaView() {
+    public final wrapper.ObjectWrapper getMediaView() {
         View view = adData.mediaView;
         // An absent view maps to null rather than to an empty wrapper. The click handler and ad
         // choices content follow the same rule.
@@ -123,7 +123,7 @@ public final class NativeAdWrapper extends NativeMapperBase {
     }
 
     @Override
-    public final wrapper.WebViewDelegate getClickHandler() {
+    public final wrapper.ObjectWrapper getClickHandler() {
         Object overrideClickHandling = adData.clickHandler;
         if (overrideClickHandling != null) {
             return new wrapper.WrappedObject<>(overrideClickHandling);
@@ -178,7 +178,7 @@ public final class NativeAdWrapper extends NativeMapperBase {
     }
 
     @Override
-    public final wrapper.WebViewDelegate getAdChoicesContent() {
+    public final wrapper.ObjectWrapper getAdChoicesContent() {
         View adChoicesContent = adData.adChoicesContent;
         if (adChoicesContent != null) {
             return new wrapper.WrappedObject<>(adChoicesContent);

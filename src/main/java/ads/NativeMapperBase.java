@@ -9,17 +9,17 @@ import java.util.List;
  * tracks, passed as wrapped delegates.
  */
 public abstract class NativeMapperBase {
-    public abstract void trackViews(wrapper.WebViewDelegate view, wrapper.WebViewDelegate clickableViews, wrapper.WebViewDelegate nonClickableViews);
+    public abstract void trackViews(wrapper.ObjectWrapper view, wrapper.ObjectWrapper clickableViews, wrapper.ObjectWrapper nonClickableViews);
 
     public abstract void onImpression();
 
-    public abstract void onClick(wrapper.WebViewDelegate view);
+    public abstract void onClick(wrapper.ObjectWrapper view);
 
     public abstract List getImages();
 
     public abstract double getRating();
 
-    public abstract void untrackView(wrapper.WebViewDelegate view);
+    public abstract void untrackView(wrapper.ObjectWrapper view);
 
     public abstract float getDuration();
 
@@ -31,11 +31,11 @@ public abstract class NativeMapperBase {
 
     public abstract client.VideoControl getVideoControl();
 
-    public abstract wrapper.WebViewDelegate getMediaView();
+    public abstract wrapper.ObjectWrapper getMediaView();
 
     public abstract AttributionInfo getAttributionInfo();
 
-    public abstract wrapper.WebViewDelegate getClickHandler();
+    public abstract wrapper.ObjectWrapper getClickHandler();
 
     public abstract boolean handlesClicks();
 
@@ -53,7 +53,7 @@ public abstract class NativeMapperBase {
 
     public abstract boolean handlesImpressions();
 
-    public abstract wrapper.WebViewDelegate getAdChoicesContent();
+    public abstract wrapper.ObjectWrapper getAdChoicesContent();
 
     public abstract String getPrice();
 }

@@ -1,9 +1,9 @@
 package wrapper;
 
 /**
- * Carries an object as a WebViewDelegate; unwrap gives the object back.
+ * Carries an object as an ObjectWrapper; unwrap gives the object back.
  */
-public final class WrappedObject<T> implements WebViewDelegate {
+public final class WrappedObject<T> implements ObjectWrapper {
     private final T wrapped;
 
     public WrappedObject(T wrapped) {
@@ -11,9 +11,9 @@ public final class WrappedObject<T> implements WebViewDelegate {
     }
 
     /**
-     * The delegate must be a WrappedObject, or the cast throws ClassCastException.
+     * The wrapper must be a WrappedObject, or the cast throws ClassCastException.
      */
-    public static Object unwrap(WebViewDelegate delegate) {
-        return ((WrappedObject<?>) delegate).wrapped;
+    public static Object unwrap(ObjectWrapper wrapper) {
+        return ((WrappedObject<?>) wrapper).wrapped;
     }
 }
