@@ -112,7 +112,7 @@ public class CommonUtils
 		{
 			if (Equality.equal(array[i], objectToFind))
 			{
-				return i >= 0;
+				return true;
 			}
 		}
 		return false;
