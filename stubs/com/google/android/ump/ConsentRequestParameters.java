@@ -9,7 +9,7 @@ public class ConsentRequestParameters {
     }
 
     public static class Builder {
-        public boolean tagForUnderAgeOfConsent;
+        private boolean tagForUnderAgeOfConsent;
 
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
             this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
